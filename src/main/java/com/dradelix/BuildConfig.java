@@ -1,0 +1,5 @@
+package com.dradelix;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+}
