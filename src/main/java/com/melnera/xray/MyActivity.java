@@ -78,6 +78,12 @@ public class MyActivity extends Activity implements SensorEventListener {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        hand.removeCallbacks(showAds);
+    }
+
+    @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         // Shift the x-ray window by 5px depending on the z-axis acceleration
         if (sensorEvent.values[2] < +0.0) {

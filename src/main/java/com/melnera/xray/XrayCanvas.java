@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** The x-ray window: a light oval on black, full width and twice the screen's height. */
+/** The x-ray window: a light oval on black. */
 public class XrayCanvas extends View {
     public RectF xrayRectF = new RectF(0, 0, (float) MyActivity.sDisplayWidth, (float) (2 * MyActivity.sDisplayHeight));
     private final Paint paint = new Paint();

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 
-/** The start: MyActivity on Robolectric's phone, given the -Dz= readings, then -Dseconds= seconds. */
+/** The start: MyActivity on Robolectric's phone. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test

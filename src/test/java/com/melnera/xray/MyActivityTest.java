@@ -77,5 +77,7 @@ public class MyActivityTest {
         after(10, 2);
         app.resume();
         after(10, 3);
+        app.destroy();
+        assertFalse(activity.hand.hasCallbacks(activity.showAds));
     }
 }
