@@ -45,9 +45,9 @@ public class MyActivity extends Activity implements SensorEventListener {
         sDisplayWidth = displayMetrics.widthPixels;
         mXrayCanvas = new XrayCanvas(this);
         setContentView(R.layout.activity_my);
-        mXrayCanvas = ((XrayCanvas) findViewById(R.id.view));
+        mXrayCanvas = findViewById(R.id.view);
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
