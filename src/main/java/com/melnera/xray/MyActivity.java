@@ -48,12 +48,10 @@ public class MyActivity extends Activity implements SensorEventListener {
         mXrayCanvas = findViewById(R.id.view);
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         AdView adView = this.findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        adRequest = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest);
+        interstitial.loadAd(new AdRequest.Builder().build());
         hand = new Handler();
         // The first ad attempt comes after 10000 ms. ShowAdsRunnable then reposts itself with the
         // same delay.

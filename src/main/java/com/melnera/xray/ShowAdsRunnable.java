@@ -21,9 +21,7 @@ class ShowAdsRunnable implements Runnable {
             // Begin loading your interstitial.
             activity.interstitial = new InterstitialAd(activity);
             activity.interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            AdRequest adRequest = new AdRequest.Builder().build();
-
-            activity.interstitial.loadAd(adRequest);
+            activity.interstitial.loadAd(new AdRequest.Builder().build());
 
         }
 
