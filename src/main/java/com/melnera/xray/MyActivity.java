@@ -84,7 +84,7 @@ public class MyActivity extends Activity implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         // Shift the x-ray window by 5px depending on the z-axis acceleration
-        if (sensorEvent.values[2] < +0.0) {
+        if (sensorEvent.values[2] < 0.0) {
 
             if (mXrayCanvas.xrayRectF.top < 0.0f) {
                 mXrayCanvas.xrayRectF.set(mXrayCanvas.xrayRectF.left, mXrayCanvas.xrayRectF.top + 5.0f, mXrayCanvas.xrayRectF.right, mXrayCanvas.xrayRectF.bottom + 5.0f);
@@ -93,7 +93,7 @@ public class MyActivity extends Activity implements SensorEventListener {
         mXrayCanvas.invalidate();
         // z above 5 moves it up 5px while bottom exceeds sDisplayHeight. With height 1920 and
         // bottom 1930, two events reach 1920 and movement stops.
-        if (sensorEvent.values[2] > +5.0) {
+        if (sensorEvent.values[2] > 5.0) {
             if (mXrayCanvas.xrayRectF.bottom > sDisplayHeight) {
                 mXrayCanvas.xrayRectF.set(mXrayCanvas.xrayRectF.left, mXrayCanvas.xrayRectF.top - 5.0f, mXrayCanvas.xrayRectF.right, mXrayCanvas.xrayRectF.bottom - 5.0f);
             }
